@@ -88,14 +88,8 @@ public class FakeLoginCommand implements CommandExecutor {
 
     //check if argument is a boolean
     public static boolean isBoolParsable(String input){
-        boolean parsable = true;
-        try {
-            Boolean.parseBoolean(input);
-        }
-        catch(Exception e) {
-            parsable = false;
-        }
-        return parsable;
+        // Boolean.parseBoolean never throws, so check the text itself
+        return "true".equalsIgnoreCase(input) || "false".equalsIgnoreCase(input);
     }
 
 }
