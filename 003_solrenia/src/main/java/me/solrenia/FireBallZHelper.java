@@ -92,13 +92,8 @@ public class FireBallZHelper {
     }
 
     public static boolean isBoolParsable(String input){
-        boolean parsable = true;
-        try{
-            Boolean.parseBoolean(input);
-        } catch(Exception e){
-            parsable = false;
-        }
-        return parsable;
+        // Boolean.parseBoolean never throws, so check the text itself
+        return "true".equalsIgnoreCase(input) || "false".equalsIgnoreCase(input);
     }
 
     /**
