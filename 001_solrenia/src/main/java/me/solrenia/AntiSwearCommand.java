@@ -98,10 +98,10 @@ public class AntiSwearCommand implements CommandExecutor {
 						// save config
 						Bukkit.getPluginManager().getPlugin("AntiSwear").saveConfig();
 						 player.sendMessage("[" + ChatColor.YELLOW + "AntiSwear" + ChatColor.WHITE + "] " + ChatColor.WHITE + args[1] + ChatColor.GREEN + " was removed to the swear words list");
-						return false;
+						return true;
 					}
 					 player.sendMessage("[" + ChatColor.YELLOW + "AntiSwear" + ChatColor.WHITE + "] " + ChatColor.WHITE + args [1] + ChatColor.GREEN + " is not in the swear list");
-					 return true;
+					 return false;
 				}
 			}
 			// /AntiSwear setEnable !
@@ -118,8 +118,8 @@ public class AntiSwearCommand implements CommandExecutor {
 				if (isBoolParsable(args[1])) {
 					// var is already set
 					if (Boolean.parseBoolean(args[1]) == isEnabled) {
-							// isEnabled holds the saved config value, not
-							// AntiSwearHelper.isEnabled, so the two can differ until a reload.
+							// isEnabled holds the saved config value, which the listener's
+							// AntiSwearHelper.isEnabled follows.
 							player.sendMessage("[" + ChatColor.YELLOW + "AntiSwear" + ChatColor.WHITE + "] " + ChatColor.AQUA + "Plugin already set enabled" + args[1]);
 							return false;
 					}
@@ -127,8 +127,8 @@ public class AntiSwearCommand implements CommandExecutor {
 					Bukkit.getPluginManager().getPlugin("AntiSwear").getConfig().set("EnableAntiSwear", Boolean.parseBoolean(args[1]));
 					// save new config
 					Bukkit.getPluginManager().getPlugin("AntiSwear").saveConfig();
-					// Only config.yml changes here. AntiSwearHelper.isEnabled keeps its old value
-					// until /AntiSwear reload copies it over.
+					// the listener reads the static copy, so set it too
+					AntiSwearHelper.isEnabled = Boolean.parseBoolean(args[1]);
 					player.sendMessage("[" + ChatColor.YELLOW + "AntiSwear" + ChatColor.WHITE + "] " + ChatColor.AQUA + "You have set enable to " + args[1]);
 					return true;
 				}

@@ -21,8 +21,7 @@ public class AntiSwearListener implements Listener {
 	public void playerChat(AsyncPlayerChatEvent event) {
 		// if is enabled in YML
 		if (!AntiSwearHelper.isEnabled) {
-			// This reads the static copy, so a setenable change has no effect here until
-			// /AntiSwear reload.
+			// This reads the static copy, which setenable and /AntiSwear reload update.
 			return;
 		}
 		// get player that sent message

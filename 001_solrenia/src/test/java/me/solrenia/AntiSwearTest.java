@@ -54,17 +54,17 @@ public class AntiSwearTest {
 
 	@Test
 	public void setEnableSavesANewBooleanOnly() throws Exception {
-		String out = server.run("op A", "A /AntiSwear setEnable yes", "A /AntiSwear setEnable true", "A /AntiSwear setEnable false");
+		String out = server.run("op A", "A /AntiSwear addswear foo", "B foo", "A /AntiSwear setEnable yes", "A /AntiSwear setEnable true", "A /AntiSwear setEnable false", "B foo");
 		assertFalse(out, out.contains("yes"));
 		assertTrue(out, out.contains("[A] [AntiSwear] Plugin already set enabledtrue"));
-		assertTrue(out, out.contains("[A] [AntiSwear] You have set enable to false"));
-		assertEquals("EnableAntiSwear: false\nSwearWords: []\n", config());
+		assertTrue(out, out.contains("[A] [AntiSwear] You have set enable to false\n[A] <B> foo"));
+		assertEquals("EnableAntiSwear: false\nSwearWords:\n- foo\n", config());
 	}
 
 	@Test
 	public void reloadGivesTheFilterTheSavedValues() throws Exception {
-		String out = server.run("op A", "A /AntiSwear addswear foo", "B foo", "A /AntiSwear setEnable false", "B foo", "A /AntiSwear reload", "B foo");
-		assertTrue(out, out.contains("[A] [AntiSwear] You have set enable to false\n[B] * * *"));
+		String out = server.run("op A", "A /AntiSwear addswear foo", "B foo", "A /AntiSwear reload", "B foo", "A /AntiSwear setEnable false", "A /AntiSwear reload", "B foo");
+		assertTrue(out, out.contains("[A] [AntiSwear] Config was successfully reloaded\n[B] * * *"));
 		assertTrue(out, out.contains("[A] [AntiSwear] Config was successfully reloaded\n[A] <B> foo\n[B] <B> foo"));
 	}
 

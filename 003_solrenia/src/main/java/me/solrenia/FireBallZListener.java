@@ -23,8 +23,8 @@ public class FireBallZListener implements Listener {
 
         if (FireBallZHelper.isEnabled){
             // Any interaction counts, as long as the held item is a blaze rod carrying exactly
-            // this lore.
-            if ((event.getPlayer().getItemInHand().getType() == Material.BLAZE_ROD) && loreName.equals(event.getItem().getItemMeta().getLore())) {
+            // this lore; the event for an empty hand has no item.
+            if ((event.getPlayer().getItemInHand().getType() == Material.BLAZE_ROD) && event.getItem() != null && loreName.equals(event.getItem().getItemMeta().getLore())) {
                 Location loc = event.getPlayer().getLocation();
                 // Spawns the fireball one block above the player's feet.
                 loc.setY(loc.getY() + 1);

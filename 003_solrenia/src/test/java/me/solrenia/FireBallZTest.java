@@ -14,6 +14,7 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.AsyncPlayerChatEvent;
+import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.plugin.Plugin;
 import org.junit.BeforeClass;
 import org.bukkit.ServerFolder;
@@ -38,10 +39,10 @@ public class FireBallZTest {
         Files.writeString(config(), yaml);
     }
 
-    /** The test's own server, with the player Steve online, for the calls that other code makes. */
+    /** The test's own server, with the player Steve online and holding the marked rod, for the calls that other code makes. */
     @BeforeClass
     public static void loadHere() throws Exception {
-        System.setIn(new ByteArrayInputStream("perm Steve none\n".getBytes()));
+        System.setIn(new ByteArrayInputStream("op Steve\nSteve /fbz get\n".getBytes()));
         Server.main(new String[] {"target/classes"});
     }
 
@@ -75,6 +76,8 @@ public class FireBallZTest {
         writeConfig("ItemType: STICK\n");
         out = server.run("op A", "A /fbz get", "use A");
         assertFalse(out, out.contains("Fireball"));
+        // the host's event for Steve's empty off hand
+        Bukkit.getPluginManager().callEvent(new PlayerInteractEvent(Bukkit.getServer().getOnlinePlayers()[0], null));
     }
 
     @Test

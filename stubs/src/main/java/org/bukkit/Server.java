@@ -75,6 +75,8 @@ public class Server {
         } else if (words[0].equals("use")) {
             Player player = player(rest);
             pluginManager.callEvent(new PlayerInteractEvent(player, player.getItemInHand()));
+            // The host fires the event once more for the off hand, which stand-in players keep empty.
+            pluginManager.callEvent(new PlayerInteractEvent(player, null));
         } else if (rest.startsWith("/")) {
             command(player(words[0]), rest.substring(1));
         } else {

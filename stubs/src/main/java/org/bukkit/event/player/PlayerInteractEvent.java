@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server API: a right-click with the item in hand.
+// Stand-in for the Bukkit server API: a right-click with the item in one hand, null when that hand is empty.
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;
