@@ -19,7 +19,7 @@ public class FakeLoginCommand implements CommandExecutor {
         if ((cmd.getName().equalsIgnoreCase("FakeLogin")) && (sender instanceof Player))
         {
             Player player = (Player)sender;
-            if (!((Player) sender).hasPermission("FakeLogin.Admin")) {
+            if (!player.hasPermission("FakeLogin.Admin")) {
                 player.sendMessage("[" + ChatColor.YELLOW + "FakeLogin" + ChatColor.WHITE +"] " + ChatColor.RED + "You do not have permissions to use this plugin ");
                 return false;
             }
@@ -34,12 +34,12 @@ public class FakeLoginCommand implements CommandExecutor {
             //FakeLogin login
             if (args[0].equalsIgnoreCase("login"))
             {
-                Player[] ops = Bukkit.getServer().getOnlinePlayers(); //grab a bukkit array of online players
+                Player[] onlinePlayers = Bukkit.getServer().getOnlinePlayers(); //grab a bukkit array of online players
                 // Yellow text mirrors the usual join line, and the sender is among the recipients
                 // too.
                 String msg = ChatColor.YELLOW + player.getName() + " joined the game"; // build a login message
 
-                for(Player p : ops) {   //iterate over the online player array
+                for(Player p : onlinePlayers) {   //iterate over the online player array
                     p.sendMessage(msg); //send the message to all online players
                 }
                 return true;
@@ -49,10 +49,10 @@ public class FakeLoginCommand implements CommandExecutor {
             //FakeLogin logout
             if(args[0].equalsIgnoreCase("logout"))
             {
-                Player[] ops = Bukkit.getServer().getOnlinePlayers();
+                Player[] onlinePlayers = Bukkit.getServer().getOnlinePlayers();
                 String msg = ChatColor.YELLOW + player.getName() + " left the game";
 
-                for(Player p : ops)
+                for(Player p : onlinePlayers)
                 {
                     p.sendMessage(msg);
                 }
