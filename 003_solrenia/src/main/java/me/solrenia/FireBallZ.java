@@ -38,7 +38,7 @@ public class FireBallZ extends JavaPlugin implements Listener {
         getLogger().info(ChatColor.YELLOW + "FireBallZ is now" + ChatColor.AQUA + "Enabled!");
 
         // Config files
-        if ((this.getConfig().getName()) != ("config.yml")) {
+        if (this.getConfig().getName() != "config.yml") {
             this.getConfig().options().copyDefaults(true);
             this.saveConfig();
         }
@@ -98,9 +98,8 @@ public class FireBallZ extends JavaPlugin implements Listener {
 
         // Loads said file
         dataConfig = YamlConfiguration.loadConfiguration(dataConfigFile);
-        Reader defConfigStream;
         try {
-            defConfigStream = new InputStreamReader(Bukkit.getPluginManager().getPlugin("FireBallZ").getResource("data.yml"), "UTF8");
+            Reader defConfigStream = new InputStreamReader(Bukkit.getPluginManager().getPlugin("FireBallZ").getResource("data.yml"), "UTF8");
             if (defConfigStream != null) {
                 YamlConfiguration defConfig = YamlConfiguration.loadConfiguration(defConfigStream);
                 // Values from the data.yml bundled in the jar act as fallbacks for keys missing on

@@ -26,7 +26,6 @@ public class FireBallZHelper {
     public static void setItem(Player p, String type){
         if(checkIfMaterialValid(p,type)) {
 
-        ItemStack item = new ItemStack(Material.getMaterial(type));
         Bukkit.getPluginManager().getPlugin("FireBallZ").getConfig().set("ItemType", type);
         sendGreenMessage(p,"FireBallZ","Item successfully created!");
 
@@ -55,9 +54,8 @@ public class FireBallZHelper {
      * player.
      */
     public static boolean checkIfMaterialValid(Player p, String type){
-        ItemStack item;
         try { // Checks if its a valid thing to use
-             item = new ItemStack(Material.getMaterial(type));
+            ItemStack item = new ItemStack(Material.getMaterial(type));
             item.getData();
             return true;
         } catch (Exception e) {
@@ -67,11 +65,10 @@ public class FireBallZHelper {
     }
 
     public static boolean checkIfEnchantmentValid(Player p, String type){
-        Enchantment e;
         try { // Checks if its a valid thing to use
             // getByName returns null for unknown names, so the next line throws and the method
             // returns false.
-            e = Enchantment.getByName(type);
+            Enchantment e = Enchantment.getByName(type);
             e.getName();
             return true;
         } catch (Exception exception){
